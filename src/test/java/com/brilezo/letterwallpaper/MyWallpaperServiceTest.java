@@ -3,7 +3,12 @@ package com.brilezo.letterwallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.WallpaperInfo;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -12,6 +17,7 @@ import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +26,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWallpaperServiceTest {
+
+	@Test
+	public void registeredAsLiveWallpaperWithPrefsAsItsSettings() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
+				new Intent(WallpaperService.SERVICE_INTERFACE), PackageManager.GET_META_DATA);
+		assertEquals(1, services.size());
+		assertEquals(Manifest.permission.BIND_WALLPAPER, services.get(0).serviceInfo.permission);
+		WallpaperInfo info = new WallpaperInfo(context, services.get(0));
+		assertEquals(MyWallpaperService.class.getName(), info.getServiceName());
+		assertEquals(Prefs.class.getName(), info.getSettingsActivity());
+	}
 
 	private static int frameColour(int letter, int type) throws Exception {
 		PreferenceManager.setNo(letter);
