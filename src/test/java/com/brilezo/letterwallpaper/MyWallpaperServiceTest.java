@@ -47,7 +47,7 @@ public class MyWallpaperServiceTest {
 		return frame.getPixel(20, 30);
 	}
 
-	private static int imageColour(int drawable) {
+	static int imageColour(int drawable) {
 		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(0, 0);
 	}
 

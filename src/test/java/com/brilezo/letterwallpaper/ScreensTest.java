@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.ListPreference;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,10 +57,6 @@ public class ScreensTest {
 		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 	}
 
-	private static int imageColour(int drawable) {
-		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable).getPixel(0, 0);
-	}
-
 	/** Picks a letter in the chooser's list, as the user does. */
 	private Prefs chooseLetter(int index) {
 		Prefs prefs = open(R.id.choose_letter, Prefs.class);
@@ -87,7 +81,7 @@ public class ScreensTest {
 		Prefs prefs = chooseLetter(2);
 		assertEquals(3, PreferenceManager.getNo());
 		assertTrue(prefs.isFinishing());
-		assertEquals(imageColour(R.drawable.c), LaunchExample.frame(LaunchExample.engine(), 4, 4).getPixel(1, 1));
+		assertEquals(MyWallpaperServiceTest.imageColour(R.drawable.c), LaunchExample.frame(LaunchExample.engine(), 4, 4).getPixel(1, 1));
 		idle();
 		assertEquals(0, ShadowToast.shownToastCount());
 
@@ -109,7 +103,7 @@ public class ScreensTest {
 		screen.layout_image.performClick();
 		assertEquals(1, PreferenceManager.getImageTYpe());
 		assertTrue(screen.isFinishing());
-		assertEquals(imageColour(R.drawable.a), LaunchExample.frame(LaunchExample.engine(), 4, 4).getPixel(1, 1));
+		assertEquals(MyWallpaperServiceTest.imageColour(R.drawable.a), LaunchExample.frame(LaunchExample.engine(), 4, 4).getPixel(1, 1));
 
 		screen = open(R.id.image_type, ChangeImageType.class);
 		assertTrue(screen.checkBox1.isChecked());
@@ -130,7 +124,7 @@ public class ScreensTest {
 		assertEquals(5, list.getChildCount());
 		for (int i = 0; i < 5; i++) {
 			View row = list.getChildAt(i);
-			assertEquals(imageColour(exit.mImageResources[i]), colour(row));
+			assertEquals(MyWallpaperServiceTest.imageColour(exit.mImageResources[i]), colour(row));
 			row.performClick();
 			assertEquals(exit.url[i], shadowOf(exit).getNextStartedActivity().getDataString());
 		}
