@@ -12,7 +12,6 @@ import android.service.wallpaper.WallpaperService;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
