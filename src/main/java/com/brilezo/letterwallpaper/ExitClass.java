@@ -29,7 +29,7 @@ public class ExitClass extends Activity implements View.OnClickListener {
 
 	/**
 	 * Static so other screens can post messages here; it points at the most recently created
-	 * instance.
+	 * instance, and is cleared when that instance is destroyed.
 	 */
 	public static Handler handler;
 
@@ -93,6 +93,12 @@ public class ExitClass extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		handler = null;
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		// Back is ignored; the screen closes only through the Yes or No buttons or message 222.
 		return;
@@ -134,12 +140,10 @@ public class ExitClass extends Activity implements View.OnClickListener {
 				vi = inflater.inflate(R.layout.exit_list_item, null);
 				holder = new ViewHolder();
 				holder.image = (ImageView) vi.findViewById(R.id.image);
-				// The image is set only when a row is first inflated; a recycled row keeps the
-				// image of its earlier position.
-				holder.image.setBackgroundResource(mImageResources[i]);
 				vi.setTag(holder);
 			} else
 				holder = (ViewHolder) vi.getTag();
+			holder.image.setBackgroundResource(mImageResources[i]);
 
 			// The listener is attached on every call, so a recycled row opens the url of its
 			// current position.

@@ -60,8 +60,7 @@ public class MyWallpaperService extends WallpaperService
         {
             // Mode 0 is Context.MODE_PRIVATE.
             mPrefs=MyWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME,0);
-            // The engine registers itself here and nothing shown unregisters it, so the listener
-            // lives as long as the preferences object holds it.
+            // The engine registers itself here and unregisters in onDestroy.
             mPrefs.registerOnSharedPreferenceChangeListener(this);
             // Run once by hand with a null key so mSpeed and touchEnabled hold stored values
             // before the first frame, not only after a later change.
@@ -581,10 +580,11 @@ public class MyWallpaperService extends WallpaperService
         @Override
         public void onDestroy() {
             // Same teardown as surface destruction; onVisibilityChanged(true) would restart the
-            // loop.
+            // loop. The engine also stops listening for preference changes.
             super.onDestroy();
             mVisible=false;
             mHandler.removeCallbacks(mUpdateDisplay);
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         /**

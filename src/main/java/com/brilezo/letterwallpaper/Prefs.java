@@ -47,9 +47,9 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 					initAdMob(getResources().getString(R.string.interstitial_full_screen));
 
 				}
-				// Closing the activity right away means the interstitial, once loaded, is shown
-				// from an activity that is already finishing.
-				finish();
+				// With an ad on its way, this screen closes once the ad is closed or fails to load.
+				else
+					finish();
 				// Returning true lets the ListPreference also store the value under its own key.
 				return true;
 
@@ -107,6 +107,13 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
 				super.onAdFailedToLoad(errorCode);
+				finish();
+			}
+
+			@Override
+			public void onAdClosed() {
+				super.onAdClosed();
+				finish();
 			}
 		});
 	}

@@ -128,6 +128,8 @@ public class ScreensTest {
 			row.performClick();
 			assertEquals(exit.url[i], shadowOf(exit).getNextStartedActivity().getDataString());
 		}
+		View recycled = exit.adapter.getView(4, list.getChildAt(0), list);
+		assertEquals(MyWallpaperServiceTest.imageColour(exit.mImageResources[4]), colour(recycled));
 
 		AdView ad = exit.adView;
 		assertTrue(ad.isShown() && ad.getWidth() > 0 && ad.getHeight() > 0);
