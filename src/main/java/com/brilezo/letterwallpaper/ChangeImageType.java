@@ -32,11 +32,11 @@ public class ChangeImageType extends Activity implements View.OnClickListener {
 		checkBox2.setOnClickListener(this);
 		// Image type 1 checks the first box and type 2 the second; any other value leaves both
 		// boxes as the layout set them.
-		if (PreferenceManager.getImageTYpe() == 1) {
+		if (PreferenceManager.getImageType() == 1) {
 			checkBox1.setChecked(true);
 			checkBox2.setChecked(false);
 		}
-		if (PreferenceManager.getImageTYpe() == 2) {
+		if (PreferenceManager.getImageType() == 2) {
 			checkBox1.setChecked(false);
 			checkBox2.setChecked(true);
 		}
@@ -62,14 +62,14 @@ public class ChangeImageType extends Activity implements View.OnClickListener {
 		// Choosing layout_image or the first box stores type 1 and closes the screen at once, so
 		// the checkbox change is only briefly visible.
 		if (v == layout_image || v == checkBox1) {
-			PreferenceManager.setImageTYpe(1);
+			PreferenceManager.setImageType(1);
 			checkBox1.setChecked(true);
 			checkBox2.setChecked(false);
 			finish();
 		} else if (v == layout_image1 || v == checkBox2) {
 			checkBox1.setChecked(false);
 			checkBox2.setChecked(true);
-			PreferenceManager.setImageTYpe(2);
+			PreferenceManager.setImageType(2);
 			finish();
 		}
 	}

@@ -124,7 +124,7 @@ public class MyWallpaperService extends WallpaperService
 
         /**
          * Chooses the letter image from PreferenceManager.getNo(), 1 to 26 for a to z, and the
-         * variant from getImageTYpe(): 1 selects the plain resource, any other value the "1"
+         * variant from getImageType(): 1 selects the plain resource, any other value the "1"
          * resource. A number outside 1 to 26 draws nothing, leaving only the black fill.
          */
         public void drawBG(Canvas canvas)
@@ -133,7 +133,7 @@ public class MyWallpaperService extends WallpaperService
             // it up to 26 times.
             if (PreferenceManager.getNo() == 1) {
                 // Decoded bitmap image.
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      // The resource is decoded again on every frame and the earlier bitmap is
                      // never recycled here, so memory and CPU use grow with the frame rate.
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.a);
@@ -153,7 +153,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 2) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.b);
                 }
                 else {
@@ -168,7 +168,7 @@ public class MyWallpaperService extends WallpaperService
                                         canvas.getWidth(), canvas.getHeight()),
                                 null);
             } else if (PreferenceManager.getNo() == 3) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.c);
                 }
                 else {
@@ -186,7 +186,7 @@ public class MyWallpaperService extends WallpaperService
             // This chain starts a new if instead of else-if, but since getNo() can match only one
             // number per call, at most one image is drawn per frame.
             if (PreferenceManager.getNo() == 4) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.d);
                 }
                 else {
@@ -203,7 +203,7 @@ public class MyWallpaperService extends WallpaperService
             }
 
             if (PreferenceManager.getNo() == 5) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.e);
                 }
                 else {
@@ -220,7 +220,7 @@ public class MyWallpaperService extends WallpaperService
             }
 
             if (PreferenceManager.getNo() == 6) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.f);
                 }
                 else {
@@ -237,7 +237,7 @@ public class MyWallpaperService extends WallpaperService
             }
 
             if (PreferenceManager.getNo() == 7) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.g);
                 }
                 else {
@@ -254,7 +254,7 @@ public class MyWallpaperService extends WallpaperService
             }
 
             if (PreferenceManager.getNo() == 8) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.h);
                 }
                 else {
@@ -269,7 +269,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 9) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.i);
                 }
                 else {
@@ -284,7 +284,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 10) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.j);
                 }
                 else {
@@ -299,7 +299,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 11) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.k);
                 }
                 else {
@@ -314,7 +314,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 12) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.l);
                 }
                 else {
@@ -329,7 +329,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 13) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.m);
                 }
                 else {
@@ -344,7 +344,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 14) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.n);
                 }
                 else {
@@ -359,7 +359,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 15) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.o);
                 }
                 else {
@@ -374,7 +374,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 16) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.p);
                 }
                 else {
@@ -390,7 +390,7 @@ public class MyWallpaperService extends WallpaperService
 
             }
             else if (PreferenceManager.getNo() == 17) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.q);
                 }
                 else {
@@ -406,7 +406,7 @@ public class MyWallpaperService extends WallpaperService
 
             }
             else if (PreferenceManager.getNo() == 18) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.r);
                 }
                 else {
@@ -421,7 +421,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 19) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.s);
                 }
                 else {
@@ -436,7 +436,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 20) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.t);
                 }
                 else {
@@ -451,7 +451,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 21) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.u);
                 }
                 else {
@@ -466,7 +466,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 22) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.v);
                 }
                 else {
@@ -481,7 +481,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 23) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.w);
                 }
                 else {
@@ -496,7 +496,7 @@ public class MyWallpaperService extends WallpaperService
                                 null);
 
             } else if (PreferenceManager.getNo() == 24) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.x);
                 }
                 else {
@@ -512,7 +512,7 @@ public class MyWallpaperService extends WallpaperService
 
             }
             else if (PreferenceManager.getNo() == 25) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.y);
                 }
                 else {
@@ -528,7 +528,7 @@ public class MyWallpaperService extends WallpaperService
 
             }
             else if (PreferenceManager.getNo() == 26) {
-                if(PreferenceManager.getImageTYpe()==1){
+                if(PreferenceManager.getImageType()==1){
                      backgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.z);
                 }
                 else {

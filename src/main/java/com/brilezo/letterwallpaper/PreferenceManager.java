@@ -39,12 +39,12 @@ public class PreferenceManager extends Application {
     }
 
 
-    public static void setImageTYpe(int no) {
+    public static void setImageType(int no) {
         prefEditor.putInt("ImageTYpe", no);
         prefEditor.commit();
     }
 
-    public static int getImageTYpe() {
+    public static int getImageType() {
         return preferences.getInt("ImageTYpe", 1);
     }
 

@@ -41,7 +41,7 @@ public class MyWallpaperServiceTest {
 
 	private static int frameColour(int letter, int type) throws Exception {
 		PreferenceManager.setNo(letter);
-		PreferenceManager.setImageTYpe(type);
+		PreferenceManager.setImageType(type);
 		Bitmap frame = LaunchExample.frame(LaunchExample.engine(), 40, 60);
 		assertEquals(frame.getPixel(0, 0), frame.getPixel(39, 59));
 		return frame.getPixel(20, 30);

@@ -95,20 +95,20 @@ public class ScreensTest {
 
 	@Test
 	public void imageTypeChooserShowsAndStoresTheType() throws Exception {
-		PreferenceManager.setImageTYpe(2);
+		PreferenceManager.setImageType(2);
 		ChangeImageType screen = open(R.id.image_type, ChangeImageType.class);
 		assertFalse(screen.checkBox1.isChecked());
 		assertTrue(screen.checkBox2.isChecked());
 
 		screen.layout_image.performClick();
-		assertEquals(1, PreferenceManager.getImageTYpe());
+		assertEquals(1, PreferenceManager.getImageType());
 		assertTrue(screen.isFinishing());
 		assertEquals(MyWallpaperServiceTest.imageColour(R.drawable.a), LaunchExample.frame(LaunchExample.engine(), 4, 4).getPixel(1, 1));
 
 		screen = open(R.id.image_type, ChangeImageType.class);
 		assertTrue(screen.checkBox1.isChecked());
 		screen.checkBox2.performClick();
-		assertEquals(2, PreferenceManager.getImageTYpe());
+		assertEquals(2, PreferenceManager.getImageType());
 		assertTrue(screen.isFinishing());
 
 		screen.banner.performClick();
