@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class ExitClass extends Activity implements View.OnClickListener {
 
 	ListView List;
-	CustotmeAdapter adapter;
+	CustomAdapter adapter;
 
 	Button Yes, No;
 	AdView adView;
@@ -37,7 +37,7 @@ public class ExitClass extends Activity implements View.OnClickListener {
 	 * Not used by the adapter, which takes its count from mImageResources; url must keep at least
 	 * as many entries.
 	 */
-	String[] packge = { "Doctor Photo Suit", "Indian Army Photo Suit",
+	String[] appNames = { "Doctor Photo Suit", "Indian Army Photo Suit",
 			"Saree Photo Suit", "Six Pack Photo Suit",
 			"Wedding Dresses Photo Suit", "Super Hero Suits" };
 
@@ -70,7 +70,7 @@ public class ExitClass extends Activity implements View.OnClickListener {
 		adView.loadAd(adRequest);
 		} catch (Exception e){
 		}
-		adapter = new CustotmeAdapter(this);
+		adapter = new CustomAdapter(this);
 		List.setAdapter(adapter);
 
 		if (AppConstants.interstitial!=null && AppConstants.interstitial.isLoaded()) {
@@ -104,12 +104,12 @@ public class ExitClass extends Activity implements View.OnClickListener {
 		return;
 	}
 
-	public class CustotmeAdapter extends BaseAdapter {
+	public class CustomAdapter extends BaseAdapter {
 
 		private Activity activity;
 		private LayoutInflater inflater;
 
-		public CustotmeAdapter(ExitClass activity) {
+		public CustomAdapter(ExitClass activity) {
 			this.activity = activity;
 			inflater = (LayoutInflater) activity
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -163,7 +163,7 @@ public class ExitClass extends Activity implements View.OnClickListener {
 		public class ViewHolder {
 			public TextView text;
 			public ImageView image;
-			public Button Intsall;
+			public Button install;
 		}
 	}
 
