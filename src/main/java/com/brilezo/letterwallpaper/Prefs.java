@@ -38,11 +38,11 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 
 				// This static counter lives in WallpaperActivity and resets when the process
 				// restarts, so the every-second-change rule holds only within one process.
-				WallpaperActivity.mywall_paper_value1=WallpaperActivity.mywall_paper_value1+1;
+				WallpaperActivity.letterChangeCount=WallpaperActivity.letterChangeCount+1;
 
 				// Show an interstitial on every second change
-				if(WallpaperActivity.mywall_paper_value1==2) {
-					WallpaperActivity.mywall_paper_value1=0;
+				if(WallpaperActivity.letterChangeCount==2) {
+					WallpaperActivity.letterChangeCount=0;
 
 					initAdMob(getResources().getString(R.string.interstitial_full_screen));
 

@@ -18,7 +18,7 @@ public class WallpaperActivity extends Activity implements View.OnClickListener 
 	/**
 	 * Counts letter changes in Prefs, which shows an interstitial on every second one.
 	 */
-	public static int mywall_paper_value1;
+	public static int letterChangeCount;
 
 	/**
 	 * Message 111, sent by the exit screen's Yes, closes the exit screen and this one.

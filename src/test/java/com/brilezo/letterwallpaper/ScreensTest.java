@@ -34,7 +34,7 @@ public class ScreensTest {
 
 	@Before
 	public void startMainScreen() {
-		WallpaperActivity.mywall_paper_value1 = 0;
+		WallpaperActivity.letterChangeCount = 0;
 		main = LaunchExample.launch();
 	}
 
