@@ -22,10 +22,10 @@ public class ChangeImageType extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_change_image);
 
-		layout_image1 = (LinearLayout) findViewById(R.id.layout_image1);
-		layout_image = (LinearLayout) findViewById(R.id.layout_image);
-		checkBox1 = (CheckBox) findViewById(R.id.checkbox1);
-		checkBox2 = (CheckBox) findViewById(R.id.checkbox2);
+		layout_image1 = findViewById(R.id.layout_image1);
+		layout_image = findViewById(R.id.layout_image);
+		checkBox1 = findViewById(R.id.checkbox1);
+		checkBox2 = findViewById(R.id.checkbox2);
 		layout_image1.setOnClickListener(this);
 		layout_image.setOnClickListener(this);
 		checkBox1.setOnClickListener(this);
@@ -46,7 +46,7 @@ public class ChangeImageType extends Activity implements View.OnClickListener {
 		if (AppConstants.interstitial!=null && AppConstants.interstitial.isLoaded()) {
 			AppConstants.interstitial.show();
 		}
-		banner = (ImageView) findViewById(R.id.banner);
+		banner = findViewById(R.id.banner);
 		banner.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
