@@ -1,5 +1,6 @@
 package com.brilezo.letterwallpaper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -58,8 +59,7 @@ public class MyWallpaperService extends WallpaperService
 
         WallpaperEngine()
         {
-            // Mode 0 is Context.MODE_PRIVATE.
-            mPrefs=MyWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME,0);
+            mPrefs=MyWallpaperService.this.getSharedPreferences(SHARED_PREFS_NAME,Context.MODE_PRIVATE);
             // The engine registers itself here and unregisters in onDestroy.
             mPrefs.registerOnSharedPreferenceChangeListener(this);
             // Run once by hand with a null key so mSpeed and touchEnabled hold stored values

@@ -1,6 +1,7 @@
 package com.brilezo.letterwallpaper;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -15,8 +16,7 @@ public class PreferenceManager extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("myGamePreferences", 0);
+        preferences = getSharedPreferences("myGamePreferences", Context.MODE_PRIVATE);
 
         // One editor is shared by all setters; each setter commits synchronously, so every value
         // is on disk before it returns.
